@@ -1,0 +1,8 @@
+package DorroTor;
+
+public class CompanyMembershipInfoTester {
+
+	public static void main(String[] args) {
+	}
+
+}

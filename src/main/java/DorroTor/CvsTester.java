@@ -1,0 +1,8 @@
+package DorroTor;
+
+public class CvsTester {
+
+	public static void main(String[] args) {
+	}
+
+}

@@ -1,0 +1,8 @@
+package DorroTor;
+
+public class JobAnnouncementsTester {
+
+	public static void main(String[] args) {
+    }
+
+}

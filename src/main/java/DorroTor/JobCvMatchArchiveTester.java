@@ -1,0 +1,8 @@
+package DorroTor;
+
+public class JobCvMatchArchiveTester {
+
+	public static void main(String[] args) {
+	}
+
+}

@@ -1,0 +1,8 @@
+package DorroTor;
+
+public class JobSeekerMembershipTester {
+
+	public static void main(String[] args) {
+	}
+
+}

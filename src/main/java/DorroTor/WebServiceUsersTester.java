@@ -1,0 +1,8 @@
+package DorroTor;
+
+public class WebServiceUsersTester {
+
+	public static void main(String[] args) {
+	}
+
+}
