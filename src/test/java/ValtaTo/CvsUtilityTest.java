@@ -1,6 +1,7 @@
 package ValtaTo;
 
 import static ValtaTo.TestRows.cvFields;
+import static ValtaTo.TestRows.rows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -48,10 +49,8 @@ public class CvsUtilityTest {
 		assertEquals(new HashSet<String>(Arrays.asList("cv1", "cv2")), new HashSet<String>(CvsUtility.getTheNamesOfTheCvsOfTheJobSeeker("isim1")));
 		assertEquals(new HashSet<Long>(Arrays.asList(id1, id2)), new HashSet<Long>(CvsUtility.getTheIdsOfTheCvsOfTheJobSeeker("isim1")));
 		HashSet<Vector<String>> both=new HashSet<Vector<String>>(Arrays.asList(stored(id1, cvFields("cv1")), stored(id2, cvFields("cv2"))));
-		Vector<String> all=CvsUtility.getAllFieldsOfTheCvsOfTheJobSeeker("isim1");
-		assertEquals(both, new HashSet<Vector<String>>(Arrays.asList(new Vector<String>(all.subList(0, 66)), new Vector<String>(all.subList(66, 132)))));
-		all=CvsUtility.selectAll();
-		assertEquals(both, new HashSet<Vector<String>>(Arrays.asList(new Vector<String>(all.subList(0, 66)), new Vector<String>(all.subList(66, 132)))));
+		assertEquals(both, rows(CvsUtility.getAllFieldsOfTheCvsOfTheJobSeeker("isim1"), 66));
+		assertEquals(both, rows(CvsUtility.selectAll(), 66));
 	}
 
 	@Test

@@ -2,6 +2,7 @@ package ValtaTo;
 
 import static ValtaTo.TestRows.announcementFields;
 import static ValtaTo.TestRows.companyFields;
+import static ValtaTo.TestRows.rows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -49,10 +50,8 @@ public class JobAnnouncementsUtilityTest {
 		assertEquals(new HashSet<String>(Arrays.asList("a1", "a2")), new HashSet<String>(JobAnnouncementsUtility.getTheNamesOfTheJobAnnouncementsOfTheCompany("acme")));
 		assertEquals(new HashSet<Long>(Arrays.asList(id1, id2)), new HashSet<Long>(JobAnnouncementsUtility.getTheIdsOfTheJobAnnouncementsOfTheCompany("acme")));
 		HashSet<Vector<String>> both=new HashSet<Vector<String>>(Arrays.asList(stored(id1, announcementFields("a1")), stored(id2, announcementFields("a2"))));
-		Vector<String> all=JobAnnouncementsUtility.getAllFieldsOfTheJobAnnouncementsOfTheCompany("acme");
-		assertEquals(both, new HashSet<Vector<String>>(Arrays.asList(new Vector<String>(all.subList(0, 19)), new Vector<String>(all.subList(19, 38)))));
-		all=JobAnnouncementsUtility.selectAll();
-		assertEquals(both, new HashSet<Vector<String>>(Arrays.asList(new Vector<String>(all.subList(0, 19)), new Vector<String>(all.subList(19, 38)))));
+		assertEquals(both, rows(JobAnnouncementsUtility.getAllFieldsOfTheJobAnnouncementsOfTheCompany("acme"), 19));
+		assertEquals(both, rows(JobAnnouncementsUtility.selectAll(), 19));
 	}
 
 	@Test

@@ -1,5 +1,10 @@
 package ValtaTo;
 
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
+import java.util.Vector;
+
 //testlerin kullandigi satir alanlari: her dizi ilgili utility'nin bekledigi sirada
 class TestRows {
 
@@ -30,5 +35,12 @@ class TestRows {
 		fields[38]="m";	//educationStatus
 		fields[57]="3";	//totalJobExperience
 		return fields;
+	}
+
+	//duz sonuc vektorunu width'lik satirlara boler; satirlarin sirasi onemsiz
+	static Set<List<String>> rows(Vector<String> flat, int width) {
+		Set<List<String>> rows=new HashSet<List<String>>();
+		for (int i=0;i<flat.size();i+=width) rows.add(flat.subList(i, i+width));
+		return rows;
 	}
 }
