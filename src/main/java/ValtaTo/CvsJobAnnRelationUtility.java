@@ -741,6 +741,7 @@ public class CvsJobAnnRelationUtility {
 				q.setString("jobSeekerUsername", jobSeekerUsername);
 				q.setString("cvName", cvName);
 				List liste = q.list();
+				tr.commit();
 				if(liste.size()<=0){
 					return false;
 				}

@@ -56,6 +56,7 @@ public class CvsUtility {
 				// this job seeker's CVs. Two different job seekers may use the same CV name.
 				if (the_cv.getCvName().equals(cvFields[0])) {/*there is already a cv with the same name*/ 
 					System.out.println("There is already a CV with the same name of the job seeker");
+					tr.commit();
 					return false;
 				}
 			}
@@ -198,8 +199,9 @@ public class CvsUtility {
 					return true;
 				}
 			}
-			// The open transaction is not committed on this path. The result is false, with
-			// nothing deleted.
+			// Nothing is deleted on this path; the transaction is still committed so it ends, and
+			// the result is false.
+			tr.commit();
 			System.out.println("No such cv of the job seeker to delete");
 			return false;
 		}

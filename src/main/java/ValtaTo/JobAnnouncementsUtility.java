@@ -42,6 +42,7 @@ public class JobAnnouncementsUtility
 				if(the_announcement.getJobAnnouncementName().equals(jobAnnouncementFields[0]))
 				{
 					System.out.println("There is already a Job Announcement with the same name of the company");
+					tr.commit();
 					return false;
 				}
 			}

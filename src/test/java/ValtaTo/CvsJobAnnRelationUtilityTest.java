@@ -32,8 +32,10 @@ public class CvsJobAnnRelationUtilityTest {
 	@Test
 	public void seekerAppliesWithTheCvNameAndTheCompanySeesTheCv() {
 		assertFalse(CvsJobAnnRelationUtility.didThisCvApplyToThisJobAnnouncement("isim1", "cv1", jaId));
+		assertFalse(EmptyTables.transactionLeftOpen());
 		assertTrue(CvsJobAnnRelationUtility.cvAppliesToTheJobAnnouncement("isim1", "cv1", jaId));
 		assertTrue(CvsJobAnnRelationUtility.didThisCvApplyToThisJobAnnouncement("isim1", "cv1", jaId));
+		assertFalse(EmptyTables.transactionLeftOpen());
 		assertEquals(Arrays.asList(""+cvId, ""+jaId), CvsJobAnnRelationUtility.selectAll());
 		assertEquals(Arrays.asList(cvId), CvsJobAnnRelationUtility.returnCvIdsAppliedToTheJobAnnouncement(jaId));
 		assertEquals(Arrays.asList(cvId), CvsJobAnnRelationUtility.returnCvIdsAppliedToTheJobAnnouncement("acme", "a1"));

@@ -83,6 +83,7 @@ public class CvsUtilityTest {
 		String[] second=cvFields("cv1");
 		second[2]="second";
 		assertFalse(CvsUtility.insertCvOfTheJobSeeker("isim1", second));
+		assertFalse(EmptyTables.transactionLeftOpen());
 		assertEquals(1, CvsUtility.howManyCvsOfTheJobSeeker("isim1"));
 		assertEquals("v2", CvsUtility.getTheCvFields("isim1", "cv1").get(3));
 		//baska bir is arayan ayni adi kullanabilir
@@ -127,5 +128,6 @@ public class CvsUtilityTest {
 		assertFalse(CvsUtility.updateCv(-1, cvFields("cv1")));
 		assertFalse(CvsUtility.updateCv("isim1", "no such cv", cvFields("no such cv")));
 		assertFalse(CvsUtility.deleteTheCvOfTheJobSeeker("isim1", "no such cv"));
+		assertFalse(EmptyTables.transactionLeftOpen());
 	}
 }

@@ -16,4 +16,9 @@ class EmptyTables {
 			session.createSQLQuery("delete from "+table).executeUpdate();
 		tr.commit();
 	}
+
+	//bir job donduktan sonra thread'e bagli session'da transaction acik kalmis mi
+	static boolean transactionLeftOpen() {
+		return SessionUtility.getSessionFactory().getCurrentSession().getTransaction().isActive();
+	}
 }

@@ -81,6 +81,7 @@ public class JobAnnouncementsUtilityTest {
 		String[] second=announcementFields("a1");
 		second[13]="second";
 		assertFalse(JobAnnouncementsUtility.insertJobAnnouncementOfTheCompany("acme", second));
+		assertFalse(EmptyTables.transactionLeftOpen());
 		assertEquals(1, JobAnnouncementsUtility.howManyJobAnnOfTheCompany("acme"));
 		assertEquals("We need Java developers", JobAnnouncementsUtility.getTheJobAnnouncementFields("acme", "a1").get(14));
 		//baska bir firma ayni adi kullanabilir
