@@ -234,7 +234,7 @@ public class CompanyMembershipInfoUtility {
       		  tr.commit();
       		  return passwd.equals(pass);
     	  }catch(Exception e) {
-    		  e.getMessage();
+    		  System.out.println(e.getMessage());
     		  if (session.isConnected()) session.close();
     		  return false;
     	  } 

@@ -68,7 +68,7 @@ public class JobSeekerMembershipInfoUtility
 		
 		catch(Exception e)
 		{
-			e.getMessage();
+			System.out.println(e.getMessage());
 			if(session.isConnected())
 				session.close();
 			return false;
@@ -98,7 +98,7 @@ public class JobSeekerMembershipInfoUtility
 		
 		catch(Exception e)
 		{
-			e.getMessage();
+			System.out.println(e.getMessage());
 			if(session.isConnected())
 				session.close();
 			return false;
@@ -127,7 +127,7 @@ public class JobSeekerMembershipInfoUtility
 		
 		catch(Exception e)
 		{
-			e.getMessage();
+			System.out.println(e.getMessage());
 			if(session.isConnected())
 				session.close();
 			return false;
@@ -158,7 +158,7 @@ public class JobSeekerMembershipInfoUtility
 		
 		catch(Exception e)
 		{
-			e.getMessage();
+			System.out.println(e.getMessage());
 			if(session.isConnected())
 				session.close();
 			return false;
@@ -192,7 +192,7 @@ public class JobSeekerMembershipInfoUtility
 		
 		catch(Exception e)
 		{
-			e.getMessage();
+			System.out.println(e.getMessage());
 			if(session.isConnected())
 				session.close();
 			return false;
@@ -354,7 +354,7 @@ public class JobSeekerMembershipInfoUtility
 		
 		catch(Exception e)
 		{
-			e.getMessage();
+			System.out.println(e.getMessage());
 			if(session.isConnected())
 				session.close();
 			return false;
@@ -390,7 +390,7 @@ public class JobSeekerMembershipInfoUtility
 		
 		catch(Exception e)
 		{
-			e.getMessage();
+			System.out.println(e.getMessage());
 			if(session.isConnected())
 				session.close();
 			return retValue;
