@@ -277,9 +277,9 @@ public class CompanyMembershipInfoUtility {
   		      tr.commit();
     		  return retValue;
     	  }catch(Exception e) {
-    		  e.getMessage();
+    		  System.out.println(e.getMessage());
     		  if (session.isConnected()) session.close();
-    		  return retValue;
+    		  return new Vector<String> ();
     	  }  		  
       }
       

@@ -65,6 +65,7 @@ public class CompanyMembershipInfoUtilityTest {
 	@Test
 	public void anUnknownUsernameFailsEveryCall() {
 		assertFalse(CompanyMembershipInfoUtility.passwordControl("nobody", "p"));
+		assertTrue(CompanyMembershipInfoUtility.getMembershipFields("nobody").isEmpty());
 		assertFalse(CompanyMembershipInfoUtility.deleteCompany("nobody"));
 		assertFalse(CompanyMembershipInfoUtility.updateCompanyInfo("nobody", Arrays.copyOfRange(companyFields("x", "p"), 1, 25)));
 		assertTrue(CompanyMembershipInfoUtility.selectAll().isEmpty());
