@@ -155,7 +155,7 @@ public class CompanyMembershipInfoUtility {
       		      retValue.add(one_row.getAddress2Tel1());         
       		      retValue.add(one_row.getAddress2Tel2());        
 	    	  }
-      		session.close();
+      		tr.commit();
       		return retValue;
     	  }catch(Exception e) {
     		  System.out.println(e.getMessage());

@@ -144,7 +144,7 @@ public class CvsJobAnnRelationUtility {
 			List liste = q.list();
 			if(liste.size()==0){
 				System.out.println("There is no such row in cvs_job_ann_relation corresponding to the given parameters");
-				session.close();
+				tr.commit();
 				return false;
 			}
 			// Archive layout: [0] company name, [1] sector, [2] position, [3] CV education level,
@@ -438,8 +438,8 @@ public class CvsJobAnnRelationUtility {
 				retValue.add(columns[0].toString());
 				retValue.add(columns[1].toString());
 			}
-			// The session is closed directly here rather than ending with a commit.
-			session.close();
+			// The commit ends the transaction and closes the session.
+			tr.commit();
 			return retValue;
 		}
 		catch(Exception e){
@@ -674,7 +674,7 @@ public class CvsJobAnnRelationUtility {
 				List liste = q.list();
 				if(liste.size()==0){
 					System.out.println("There is no such row in cvs_job_ann_relation corresponding to the given parameters");
-					session.close();
+					tr.commit();
 					return false;
 				}
 				// Kept as the text of the id, because it is concatenated into the later queries.

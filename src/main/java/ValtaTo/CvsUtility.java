@@ -260,8 +260,8 @@ public class CvsUtility {
 			// moment.
 			int kacTane = the_job_seeker.getCvs().size();
 			
-			// The session is closed without a commit. No data is changed here.
-			session.close();
+			// No data is changed here; the commit ends the transaction and closes the session.
+			tr.commit();
 			
 			return kacTane;
 		}
@@ -524,8 +524,8 @@ public class CvsUtility {
 				retValue.add(one_row.getReferencePhone());
 			}
 			
-			// The session is closed without a commit, since this method only reads.
-			session.close();
+			// This method only reads; the commit ends the transaction and closes the session.
+			tr.commit();
 			return retValue;
 		}
 		catch (Exception e) {

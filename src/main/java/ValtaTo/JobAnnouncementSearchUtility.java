@@ -90,7 +90,7 @@ public class JobAnnouncementSearchUtility
 				retValue.add(sonuc_tek_satir[19].toString()); //c.company_name
 			}
 
-			session.close();
+			tr.commit();
 			return retValue;
 		}
 		catch(Exception e)
@@ -159,7 +159,7 @@ public class JobAnnouncementSearchUtility
 				retValue.add(sonuc_tek_satir[19].toString()); //c.company_name
 			}
 
-			session.close();
+			tr.commit();
 			return retValue;
 		}
 		catch(Exception e)
@@ -225,7 +225,7 @@ public class JobAnnouncementSearchUtility
 				retValue.add(sonuc_tek_satir[19].toString()); //c.company_name
 			}
 
-			session.close();
+			tr.commit();
 			return retValue;
 		}
 		catch(Exception e)
@@ -495,7 +495,7 @@ public class JobAnnouncementSearchUtility
 				retValue.add(sonuc_tek_satir[18].toString()); //j.work_status
 				retValue.add(sonuc_tek_satir[19].toString()); //c.company_name
 			}
-			session.close();
+			tr.commit();
 			return retValue;
 		}
 		catch(Exception e)

@@ -170,8 +170,8 @@ public class JobAnnouncementsUtility
 			tr = session.beginTransaction();
 			CompanyMembershipInfo company = (CompanyMembershipInfo)session.load(CompanyMembershipInfo.class, company_username);
 			int kacTane = company.getJobAnnouncements().size();
-			// The session is closed here without commit; nothing was changed in this method.
-			session.close();
+			// Nothing was changed in this method; the commit ends the transaction and closes the session.
+			tr.commit();
 			return kacTane;
 		}catch(Exception e)
 		{
@@ -311,7 +311,7 @@ public class JobAnnouncementsUtility
 				retValue.add(one_row.getWorkPlaceTown());
 				retValue.add(one_row.getWorkStatus() + "");
 			}
-			session.close();
+			tr.commit();
 			return retValue;
 		}catch(Exception e)
 		{

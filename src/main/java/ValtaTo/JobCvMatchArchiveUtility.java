@@ -157,8 +157,8 @@ public class JobCvMatchArchiveUtility
 				retValue.add(one_row.getWorkPlaceCity());
 				retValue.add(one_row.getWorkPlaceTown());
 		 	}
-			//close the session
-			session.close();
+			//end the transaction, which also closes the session
+			tr.commit();
 			return retValue;
 		}
 		
@@ -207,8 +207,8 @@ public class JobCvMatchArchiveUtility
 				retValue.add(one_row.getWorkPlaceCity());
 				retValue.add(one_row.getWorkPlaceTown());
 		 	}
-			//close the session
-			session.close();
+			//end the transaction, which also closes the session
+			tr.commit();
 			return retValue;
 		}
 		

@@ -229,8 +229,8 @@ public class JobSeekerMembershipInfoUtility
 				retValue.add(one_row.getAnswer());
 				retValue.add(one_row.getemail());
 		 	}
-			//close the session
-			session.close();
+			//end the transaction, which also closes the session
+			tr.commit();
 			return retValue;
 		}
 		

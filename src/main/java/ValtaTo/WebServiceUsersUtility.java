@@ -173,8 +173,8 @@ public class WebServiceUsersUtility
 				retValue.add(one_row.getWebServiceUser());
 				retValue.add(""+one_row.getReceivableMoneyAmount());
 		 	}
-			//close the session
-			session.close();
+			//end the transaction, which also closes the session
+			tr.commit();
 			return retValue;
 		}
 		
