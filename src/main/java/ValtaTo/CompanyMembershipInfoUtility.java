@@ -50,6 +50,7 @@ public class CompanyMembershipInfoUtility {
       		  return true;
     	  }catch(Exception e) {
     		  System.out.println(e.getMessage());
+    		  SessionUtility.rollback(tr);
     		  //the session is still null if filling the fields failed
     		  if (session!=null && session.isConnected()) session.close();
     		  return false;
@@ -69,6 +70,7 @@ public class CompanyMembershipInfoUtility {
     		  
     	  }catch(Exception e) {
     		  System.out.println(e.getMessage());
+    		  SessionUtility.rollback(tr);
     		  if (session.isConnected()) session.close();
     		  return false;
     	  }
@@ -111,6 +113,7 @@ public class CompanyMembershipInfoUtility {
       		  
     	  }catch(Exception e) {
     		  System.out.println(e.getMessage());
+    		  SessionUtility.rollback(tr);
     		  if (session.isConnected()) session.close();
     		  return false;
     	  }
@@ -159,6 +162,7 @@ public class CompanyMembershipInfoUtility {
       		return retValue;
     	  }catch(Exception e) {
     		  System.out.println(e.getMessage());
+    		  SessionUtility.rollback(tr);
     		  if (session.isConnected()) session.close();
     		  return null;
     	  }  
@@ -187,6 +191,7 @@ public class CompanyMembershipInfoUtility {
       		  
     	  }catch(Exception e) {
     		  System.out.println(e.getMessage());
+    		  SessionUtility.rollback(tr);
     		  if (session.isConnected()) session.close();
     		  return false;
     	  }    	
@@ -218,6 +223,7 @@ public class CompanyMembershipInfoUtility {
       		  return username;
     	  }catch(Exception e) {
     		  System.out.println(e.getMessage());
+    		  SessionUtility.rollback(tr);
     		  if (session.isConnected()) session.close();
     		  return "";
     	  } 
@@ -235,6 +241,7 @@ public class CompanyMembershipInfoUtility {
       		  return passwd.equals(pass);
     	  }catch(Exception e) {
     		  System.out.println(e.getMessage());
+    		  SessionUtility.rollback(tr);
     		  if (session.isConnected()) session.close();
     		  return false;
     	  } 
@@ -278,6 +285,7 @@ public class CompanyMembershipInfoUtility {
     		  return retValue;
     	  }catch(Exception e) {
     		  System.out.println(e.getMessage());
+    		  SessionUtility.rollback(tr);
     		  if (session.isConnected()) session.close();
     		  return new Vector<String> ();
     	  }  		  

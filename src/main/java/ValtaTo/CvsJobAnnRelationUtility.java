@@ -37,6 +37,7 @@ public class CvsJobAnnRelationUtility {
 		}
 		catch (Exception e){
 			System.out.println(e.getMessage());
+			SessionUtility.rollback(tr);
 			if(session.isConnected()){
 				session.close();
 			}
@@ -61,6 +62,7 @@ public class CvsJobAnnRelationUtility {
 		}
 		catch (Exception e){
 			System.out.println(e.getMessage());
+			SessionUtility.rollback(tr);
 			if(session.isConnected()){
 				session.close();
 			}
@@ -88,6 +90,7 @@ public class CvsJobAnnRelationUtility {
 		}
 		catch(Exception e){
 			System.out.println(e.getMessage());
+			SessionUtility.rollback(tr);
 			if(session.isConnected()){
 				session.close();
 			}
@@ -118,6 +121,7 @@ public class CvsJobAnnRelationUtility {
 		}
 		catch(Exception e){
 			System.out.println(e.getMessage());
+			SessionUtility.rollback(tr);
 			if(session.isConnected()){
 				session.close();
 			}
@@ -196,6 +200,7 @@ public class CvsJobAnnRelationUtility {
 		}
 		catch(Exception e){
 			System.out.println(e.getMessage());
+			SessionUtility.rollback(tr);
 			if(session.isConnected()){
 				session.close();
 			}
@@ -303,6 +308,7 @@ public class CvsJobAnnRelationUtility {
 		}
 		catch(Exception e){
 			System.out.println(e.getMessage());
+			SessionUtility.rollback(tr);
 			if(session.isConnected()){
 				session.close();
 			}
@@ -412,6 +418,7 @@ public class CvsJobAnnRelationUtility {
 		}
 		catch(Exception e){
 			System.out.println(e.getMessage());
+			SessionUtility.rollback(tr);
 			if(session.isConnected()){
 				session.close();
 			}
@@ -444,6 +451,7 @@ public class CvsJobAnnRelationUtility {
 		}
 		catch(Exception e){
 			System.out.println(e.getMessage());
+			SessionUtility.rollback(tr);
 			if(session.isConnected()){
 				session.close();
 			}
@@ -508,6 +516,7 @@ public class CvsJobAnnRelationUtility {
 		catch(Exception e){
 
 			System.out.println(e.getMessage());
+			SessionUtility.rollback(tr);
 			if(session.isConnected()){
 				session.close();
 			}
@@ -568,6 +577,7 @@ public class CvsJobAnnRelationUtility {
 		}
 		catch(Exception e){
 			System.out.println(e.getMessage());
+			SessionUtility.rollback(tr);
 			if(session.isConnected()){
 				session.close();
 			}
@@ -594,6 +604,7 @@ public class CvsJobAnnRelationUtility {
 		}
 		catch (Exception e){
 			System.out.println(e.getMessage());
+			SessionUtility.rollback(tr);
 			if(session.isConnected()){
 				session.close();
 			}
@@ -622,6 +633,7 @@ public class CvsJobAnnRelationUtility {
 		}
 		catch (Exception e){
 			System.out.println(e.getMessage());
+			SessionUtility.rollback(tr);
 			if(session.isConnected()){
 				session.close();
 			}
@@ -649,6 +661,7 @@ public class CvsJobAnnRelationUtility {
 		}
 		catch (Exception e){
 			System.out.println(e.getMessage());
+			SessionUtility.rollback(tr);
 			if(session.isConnected()){
 				session.close();
 			}
@@ -720,6 +733,7 @@ public class CvsJobAnnRelationUtility {
 			}
 			catch(Exception e){
 				System.out.println(e.getMessage());
+				SessionUtility.rollback(tr);
 				if(session.isConnected()){
 					session.close();
 				}
@@ -749,6 +763,7 @@ public class CvsJobAnnRelationUtility {
 			}
 			catch(Exception e){
 				System.out.println(e.getMessage());
+				SessionUtility.rollback(tr);
 				if(session.isConnected()){
 					session.close();
 				}

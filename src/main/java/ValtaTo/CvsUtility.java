@@ -162,6 +162,7 @@ public class CvsUtility {
 		}
 		catch (Exception e) {
 			System.out.println (e.getMessage());
+			SessionUtility.rollback(tr);
 			if (session.isConnected()) { 
 				session.close();
 			}
@@ -207,6 +208,7 @@ public class CvsUtility {
 		}
 		catch (Exception e) {
 			System.out.println (e.getMessage());
+			SessionUtility.rollback(tr);
 			if (session.isConnected()) { 	
 				session.close();
 			}
@@ -235,6 +237,7 @@ public class CvsUtility {
 		}
 		catch (Exception e) {
 			System.out.println (e.getMessage());
+			SessionUtility.rollback(tr);
 			if (session.isConnected()) { 	
 				session.close();
 			}
@@ -267,6 +270,7 @@ public class CvsUtility {
 		}
 		catch (Exception e) {
 			System.out.println (e.getMessage());
+			SessionUtility.rollback(tr);
 			if (session.isConnected()) { 	
 				session.close();
 			}
@@ -409,6 +413,7 @@ public class CvsUtility {
 		}
 		catch (Exception e) {
 			System.out.println (e.getMessage());
+			SessionUtility.rollback(tr);
 			if (session.isConnected()) { 	
 				session.close();
 			}
@@ -530,6 +535,7 @@ public class CvsUtility {
 		}
 		catch (Exception e) {
 			System.out.println (e.getMessage());
+			SessionUtility.rollback(tr);
 			/*session.isConnected() returns true if the session is open and has 
 			 * a connection with the database.
 			 */
@@ -569,6 +575,7 @@ public class CvsUtility {
 		}
 		catch (Exception e) {
 			System.out.println (e.getMessage());
+			SessionUtility.rollback(tr);
 			if (session.isConnected()) { 	
 				session.close();
 			}
@@ -606,6 +613,7 @@ public class CvsUtility {
 		}
 		catch (Exception e) {
 			System.out.println (e.getMessage());
+			SessionUtility.rollback(tr);
 			if (session.isConnected()) { 	
 				session.close();
 			}
@@ -728,6 +736,7 @@ public class CvsUtility {
 		}
 		catch (Exception e) {
 			System.out.println (e.getMessage());
+			SessionUtility.rollback(tr);
 			if (session.isConnected()) { 	
 				session.close();
 			}
@@ -838,6 +847,7 @@ public class CvsUtility {
 		}
 		catch (Exception e) {
 			System.out.println (e.getMessage());
+			SessionUtility.rollback(tr);
 			if (session.isConnected()) { 	
 				session.close();
 			}
@@ -876,6 +886,7 @@ public class CvsUtility {
 		}
 		catch (Exception e) {
 			System.out.println (e.getMessage());
+			SessionUtility.rollback(tr);
 			if (session.isConnected()) { 	
 				session.close();
 			}
@@ -921,6 +932,7 @@ public class CvsUtility {
 		}
 		catch (Exception e) {
 			System.out.println (e.getMessage());
+			SessionUtility.rollback(tr);
 			if (session.isConnected()) { 	
 				session.close();
 			}
@@ -1066,6 +1078,7 @@ public class CvsUtility {
 		}
 		catch (Exception e) {
 			System.out.println (e.getMessage());
+			SessionUtility.rollback(tr);
 			if (session.isConnected()) { 	
 				session.close();
 			}
@@ -1185,6 +1198,7 @@ public class CvsUtility {
 		}
 		catch (Exception e) {
 			System.out.println (e.getMessage());
+			SessionUtility.rollback(tr);
 			if (session.isConnected()) { 	
 				session.close();
 			}

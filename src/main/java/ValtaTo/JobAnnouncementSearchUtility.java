@@ -97,6 +97,7 @@ public class JobAnnouncementSearchUtility
 		{
 			System.out.println(e.getMessage());
 
+			SessionUtility.rollback(tr);
 			if((session.isConnected()))
 			{
 				session.close();
@@ -166,6 +167,7 @@ public class JobAnnouncementSearchUtility
 		{
 			System.out.println(e.getMessage());
 
+			SessionUtility.rollback(tr);
 			if((session.isConnected()))
 			{
 				session.close();
@@ -232,6 +234,7 @@ public class JobAnnouncementSearchUtility
 		{
 			System.out.println(e.getMessage());
 
+			SessionUtility.rollback(tr);
 			if((session.isConnected()))
 			{
 				session.close();
@@ -502,6 +505,7 @@ public class JobAnnouncementSearchUtility
 		{
 			System.out.println(e.getMessage());
 
+			SessionUtility.rollback(tr);
 			if((session.isConnected()))
 			{
 				session.close();

@@ -82,8 +82,8 @@ public class JobAnnouncementsUtility
 		}catch(Exception e)
 		{
 			System.out.println(e.getMessage());
-			// The transaction is neither rolled back nor committed on this path; the session is
-			// only closed.
+			// The rollback ends the transaction and closes the session.
+			SessionUtility.rollback(tr);
 			if( session.isConnected() ) session.close();
 			
 			return false;
@@ -98,7 +98,7 @@ public class JobAnnouncementsUtility
 	public static boolean deleteTheJobAnnouncementOfTheCompany(String company_username, String jobAnnouncementName)
 	{
 		Session session = null;
-		Transaction tr;
+		Transaction tr = null;
 		try
 		{
 			session = SessionUtility.getSessionFactory().getCurrentSession(); 
@@ -126,6 +126,7 @@ public class JobAnnouncementsUtility
 		}catch(Exception e)
 		{
 			System.out.println(e.getMessage());
+			SessionUtility.rollback(tr);
 			if( session.isConnected() ) session.close();
 			return false;
 		}
@@ -138,7 +139,7 @@ public class JobAnnouncementsUtility
 	public static boolean deleteTheJobAnnouncementOfTheCompany(long jaId)
 	{
 		Session session = null;
-		Transaction tr;
+		Transaction tr = null;
 		try
 		{
 			session = SessionUtility.getSessionFactory().getCurrentSession(); 
@@ -150,6 +151,7 @@ public class JobAnnouncementsUtility
 		}catch(Exception e)
 		{
 			System.out.println(e.getMessage());
+			SessionUtility.rollback(tr);
 			if( session.isConnected() ) session.close();
 			
 			return false;
@@ -176,6 +178,7 @@ public class JobAnnouncementsUtility
 		}catch(Exception e)
 		{
 			System.out.println(e.getMessage());
+			SessionUtility.rollback(tr);
 			if( session.isConnected() ) session.close();
 			return -1;
 		}
@@ -261,6 +264,7 @@ public class JobAnnouncementsUtility
 		}catch(Exception e)
 		{
 			System.out.println(e.getMessage());
+			SessionUtility.rollback(tr);
 			if( session.isConnected() ) session.close();
 			return false;
 		}
@@ -316,6 +320,7 @@ public class JobAnnouncementsUtility
 		}catch(Exception e)
 		{
 			System.out.println(e.getMessage());
+			SessionUtility.rollback(tr);
 			if( session.isConnected() ) session.close();
 			return null;
 		}
@@ -351,6 +356,7 @@ public class JobAnnouncementsUtility
 		}catch(Exception e)
 		{
 			System.out.println(e.getMessage());
+			SessionUtility.rollback(tr);
 			if( session.isConnected() ) session.close();
 			return null;
 		}
@@ -385,6 +391,7 @@ public class JobAnnouncementsUtility
 		}catch(Exception e)
 		{
 			System.out.println(e.getMessage());
+			SessionUtility.rollback(tr);
 			if( session.isConnected() ) session.close();
 			return null;
 		}
@@ -443,6 +450,7 @@ public class JobAnnouncementsUtility
 		}catch(Exception e)
 		{
 			System.out.println(e.getMessage());
+			SessionUtility.rollback(tr);
 			if( session.isConnected() ) session.close();
 			return null;
 		}
@@ -491,6 +499,7 @@ public class JobAnnouncementsUtility
 		}catch(Exception e)
 		{
 			System.out.println(e.getMessage());
+			SessionUtility.rollback(tr);
 			if( session.isConnected() ) session.close();
 			return null;
 		}
@@ -533,6 +542,7 @@ public class JobAnnouncementsUtility
 		}catch(Exception e)
 		{
 			System.out.println(e.getMessage());
+			SessionUtility.rollback(tr);
 			if( session.isConnected() ) session.close();
 			return -1;
 		}
@@ -577,6 +587,7 @@ public class JobAnnouncementsUtility
 		}catch(Exception e)
 		{
 			System.out.println(e.getMessage());
+			SessionUtility.rollback(tr);
 			if( session.isConnected() ) session.close();
 			return null;
 		}
@@ -633,6 +644,7 @@ public class JobAnnouncementsUtility
 		}catch(Exception e)
 		{
 			System.out.println(e.getMessage());
+			SessionUtility.rollback(tr);
 			if( session.isConnected() ) session.close();
 			return retVal;
 		}

@@ -50,6 +50,7 @@ public class JobCvMatchArchiveUtility
 		catch(Exception e)
 		{
 			System.out.println(e.getMessage());
+			SessionUtility.rollback(tr);
 			if(session.isConnected()) session.close();
 			return false;
 		}
@@ -77,6 +78,7 @@ public class JobCvMatchArchiveUtility
 		catch(Exception e)
 		{
 			System.out.println(e.getMessage());
+			SessionUtility.rollback(tr);
 			if(session.isConnected())
 				session.close();
 			return false;
@@ -116,6 +118,7 @@ public class JobCvMatchArchiveUtility
 		catch(Exception e)
 		{
 			System.out.println(e.getMessage());
+			SessionUtility.rollback(tr);
 			if(session.isConnected())
 				session.close();
 			return false;
@@ -166,6 +169,7 @@ public class JobCvMatchArchiveUtility
 		catch(Exception e)
 		{
 			System.out.println(e.getMessage());
+			SessionUtility.rollback(tr);
 			if(session.isConnected())
 				session.close();
 			return null;
@@ -216,6 +220,7 @@ public class JobCvMatchArchiveUtility
 		catch(Exception e)
 		{
 			System.out.println(e.getMessage());
+			SessionUtility.rollback(tr);
 			if(session.isConnected())
 				session.close();
 			return null;

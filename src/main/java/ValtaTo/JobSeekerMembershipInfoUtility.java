@@ -42,6 +42,7 @@ public class JobSeekerMembershipInfoUtility
 		catch(Exception e)
 		{
 			System.out.println(e.getMessage());
+			SessionUtility.rollback(tr);
 			if(session.isConnected()) session.close();
 			return false;
 		}
@@ -69,6 +70,7 @@ public class JobSeekerMembershipInfoUtility
 		catch(Exception e)
 		{
 			System.out.println(e.getMessage());
+			SessionUtility.rollback(tr);
 			if(session.isConnected())
 				session.close();
 			return false;
@@ -99,6 +101,7 @@ public class JobSeekerMembershipInfoUtility
 		catch(Exception e)
 		{
 			System.out.println(e.getMessage());
+			SessionUtility.rollback(tr);
 			if(session.isConnected())
 				session.close();
 			return false;
@@ -128,6 +131,7 @@ public class JobSeekerMembershipInfoUtility
 		catch(Exception e)
 		{
 			System.out.println(e.getMessage());
+			SessionUtility.rollback(tr);
 			if(session.isConnected())
 				session.close();
 			return false;
@@ -159,6 +163,7 @@ public class JobSeekerMembershipInfoUtility
 		catch(Exception e)
 		{
 			System.out.println(e.getMessage());
+			SessionUtility.rollback(tr);
 			if(session.isConnected())
 				session.close();
 			return false;
@@ -193,6 +198,7 @@ public class JobSeekerMembershipInfoUtility
 		catch(Exception e)
 		{
 			System.out.println(e.getMessage());
+			SessionUtility.rollback(tr);
 			if(session.isConnected())
 				session.close();
 			return false;
@@ -238,6 +244,7 @@ public class JobSeekerMembershipInfoUtility
 		catch(Exception e)
 		{
 			System.out.println(e.getMessage());
+			SessionUtility.rollback(tr);
 			if(session.isConnected())
 				session.close();
 			return null;
@@ -279,6 +286,7 @@ public class JobSeekerMembershipInfoUtility
 		catch(Exception e)
 		{
 			System.out.println(e.getMessage());
+			SessionUtility.rollback(tr);
 			if(session.isConnected())
 				session.close();
 			return false;
@@ -325,6 +333,7 @@ public class JobSeekerMembershipInfoUtility
 		catch(Exception e)
 		{
 			System.out.println(e.getMessage());
+			SessionUtility.rollback(tr);
 			if(session.isConnected())
 				session.close();
 			return "";
@@ -355,6 +364,7 @@ public class JobSeekerMembershipInfoUtility
 		catch(Exception e)
 		{
 			System.out.println(e.getMessage());
+			SessionUtility.rollback(tr);
 			if(session.isConnected())
 				session.close();
 			return false;
@@ -391,6 +401,7 @@ public class JobSeekerMembershipInfoUtility
 		catch(Exception e)
 		{
 			System.out.println(e.getMessage());
+			SessionUtility.rollback(tr);
 			if(session.isConnected())
 				session.close();
 			return retValue;

@@ -41,6 +41,7 @@ public class WebServiceUsersUtility
 		catch(Exception e)
 		{
 			System.out.println(e.getMessage());
+			SessionUtility.rollback(tr);
 			if(session.isConnected())
 				session.close();
 			return false;
@@ -72,6 +73,7 @@ public class WebServiceUsersUtility
 		catch(Exception e)
 		{
 			System.out.println(e.getMessage());
+			SessionUtility.rollback(tr);
 			if(session.isConnected())
 				session.close();
 			return false;
@@ -105,6 +107,7 @@ public class WebServiceUsersUtility
 		catch(Exception e)
 		{
 			System.out.println(e.getMessage());
+			SessionUtility.rollback(tr);
 			if(session.isConnected())
 				session.close();
 			return false;
@@ -139,6 +142,7 @@ public class WebServiceUsersUtility
 		catch(Exception e)
 		{
 			System.out.println(e.getMessage());
+			SessionUtility.rollback(tr);
 			if(session.isConnected())
 				session.close();
 			return false;
@@ -182,6 +186,7 @@ public class WebServiceUsersUtility
 		catch(Exception e)
 		{
 			System.out.println(e.getMessage());
+			SessionUtility.rollback(tr);
 			if(session.isConnected())
 				session.close();
 			return null;
