@@ -37,7 +37,7 @@ public class JobCvMatchArchiveUtility
 			new_archive_row.setEducationLevelOfJobSeeker(archiveFields[3].charAt(0));
 			new_archive_row.setEducationStatusOfJobSeeker(archiveFields[4].charAt(0));
 			//approval date is set to the current time
-			new_archive_row.setApprovalDate(new Date(new java.util.Date().getTime()));
+			new_archive_row.setApprovalDate(new Date());
 			new_archive_row.setWorkPlaceCountry(archiveFields[5]);
 			new_archive_row.setWorkPlaceCity(archiveFields[6]);
 			new_archive_row.setWorkPlaceTown(archiveFields[7]);
@@ -104,7 +104,7 @@ public class JobCvMatchArchiveUtility
 			the_archive_row.setJobPosition(archiveFields[2]);
 			the_archive_row.setEducationLevelOfJobSeeker(archiveFields[3].charAt(0));
 			the_archive_row.setEducationStatusOfJobSeeker(archiveFields[4].charAt(0));
-			the_archive_row.setApprovalDate(new Date(java.sql.Date.parse(archiveFields[5])));
+			the_archive_row.setApprovalDate(new Date(Date.parse(archiveFields[5])));
 			the_archive_row.setWorkPlaceCountry(archiveFields[6]);
 			the_archive_row.setWorkPlaceCity(archiveFields[7]);
 			the_archive_row.setWorkPlaceTown(archiveFields[8]);
