@@ -13,8 +13,7 @@ public class CvsJobAnnRelationTester {
 		cvName="cv1_of_isim1";
 		jobAnnId=9;
 		
-		boolean b=CvsJobAnnRelationUtility.didThisCvApplyToThisJobAnnouncement(jobSeekerUsername, cvName, jobAnnId);
-		if (b==true) System.out.println("basvurulmus"); else System.out.println("basvurulmamis");
+		if (CvsJobAnnRelationUtility.didThisCvApplyToThisJobAnnouncement(jobSeekerUsername, cvName, jobAnnId)) System.out.println("basvurulmus"); else System.out.println("basvurulmamis");
 	}
 
 }

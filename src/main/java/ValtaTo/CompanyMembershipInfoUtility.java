@@ -170,7 +170,7 @@ public class CompanyMembershipInfoUtility {
     
       //eger verilen username daha once sistemde yoksa boolean true, varsa false doner
       public static boolean isUsernameAvailable(String username) {
-    	  Session session=null;Transaction tr=null; CompanyMembershipInfo company=null;
+    	  Session session=null;Transaction tr=null;
     	  try {
     		  session=SessionUtility.getSessionFactory().getCurrentSession();
       		  tr=session.beginTransaction();
@@ -200,7 +200,7 @@ public class CompanyMembershipInfoUtility {
       //bu metoda parametre olarak gelen bilgilerden hareketle unique bir username doner.
       //keyword1 firma adi, keyword2 de ilgili kisinin ilk adi olsun.
       public static String giveMeAvailableUsername(String keyword1, String keyword2) {
-    	  Session session=null;Transaction tr=null; CompanyMembershipInfo company=null;
+    	  Session session=null;Transaction tr=null;
     	  try {
     		  String username="";
     		  session=SessionUtility.getSessionFactory().getCurrentSession();

@@ -161,8 +161,7 @@ public class CvsJobAnnRelationUtility {
 			List jobAnn = q2.list();
 			// Row 0 is taken without a size check, so a missing announcement or company row throws
 			// and the method returns false.
-			Object obj = jobAnn.get(0);
-			Object [] jobAnnFields = (Object[])obj;
+			Object [] jobAnnFields = (Object[])jobAnn.get(0);
 			archiveFields[1] = jobAnnFields[0].toString();
 			archiveFields[2] = jobAnnFields[1].toString();
 			
@@ -183,8 +182,7 @@ public class CvsJobAnnRelationUtility {
 			// finished before another unit of work runs.
 			tr.commit();
 			//put them to the archive table
-			boolean b = JobCvMatchArchiveUtility.insert2JobCvMatchArchive(archiveFields);
-			if(!b){
+			if(!JobCvMatchArchiveUtility.insert2JobCvMatchArchive(archiveFields)){
 				return false;
 			}
 			// A fresh current session and transaction are needed here because the commit above
@@ -698,8 +696,7 @@ public class CvsJobAnnRelationUtility {
 						+" work_place_town from job_announcements where ja_id = " +jobAnnId;
 				SQLQuery q2 = session.createSQLQuery(query2);
 				List jobAnn = q2.list();
-				Object obj = jobAnn.get(0);
-				Object [] jobAnnFields = (Object[])obj;
+				Object [] jobAnnFields = (Object[])jobAnn.get(0);
 				archiveFields[1] = jobAnnFields[0].toString();
 				archiveFields[2] = jobAnnFields[1].toString();
 				
@@ -718,8 +715,7 @@ public class CvsJobAnnRelationUtility {
 				archiveFields[4] = ""+the_cv.getEducationStatus();
 				tr.commit();
 				//put them to the archive table
-				boolean b = JobCvMatchArchiveUtility.insert2JobCvMatchArchive(archiveFields);
-				if(!b){
+				if(!JobCvMatchArchiveUtility.insert2JobCvMatchArchive(archiveFields)){
 					return false;
 				}
 				session = SessionUtility.getSessionFactory().getCurrentSession();

@@ -257,7 +257,6 @@ public class JobSeekerMembershipInfoUtility
 		/**** local variable definition */
 		Session session = null;
 		Transaction tr = null;
-		JobSeekerMembershipInfo theJobSeeker = null;
 		
 		try
 		{
@@ -298,7 +297,6 @@ public class JobSeekerMembershipInfoUtility
 	{
 		Session session = null;
 		Transaction tr = null;
-		JobSeekerMembershipInfo theJobSeeker = null;
 		
 		try
 		{
