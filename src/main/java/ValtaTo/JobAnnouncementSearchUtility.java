@@ -46,7 +46,7 @@ public class JobAnnouncementSearchUtility
 
 			// The city and town filters are added only when both are given. If only one is given,
 			// the search falls back to country alone.
-			if((city.equals("null")==false) && (town.equals("null")==false))										//Øl Seviyesi bilgisi varsa
+			if((city.equals("null")==false) && (town.equals("null")==false))										//İl Seviyesi bilgisi varsa
 			{
 				select_query=select_query+" AND j.work_place_city=:city AND j.work_place_town=:town";
 			}
@@ -63,7 +63,7 @@ public class JobAnnouncementSearchUtility
 			}
 
 			java.util.List sonuc=query.list();
-			for(int i=0;i<sonuc.size();i++)								//Sonuç kümesinden satýr satýr dolaþýyoruz
+			for(int i=0;i<sonuc.size();i++)								//Sonuç kümesinden satır satır dolaşıyoruz
 			{
 				Object[] sonuc_tek_satir=(Object[])sonuc.get(i);
 				// Callers read the result by position, so the order of these adds must match the
@@ -135,7 +135,7 @@ public class JobAnnouncementSearchUtility
 			query.setString("position", position);
 
 			java.util.List sonuc=query.list();
-			for(int i=0;i<sonuc.size();i++)								//Sonuç kümesinden satýr satýr dolaþýyoruz
+			for(int i=0;i<sonuc.size();i++)								//Sonuç kümesinden satır satır dolaşıyoruz
 			{
 				Object[] sonuc_tek_satir=(Object[])sonuc.get(i);
 				retValue.add(sonuc_tek_satir[0].toString()); //j.ja_id
@@ -181,7 +181,7 @@ public class JobAnnouncementSearchUtility
 	 * Returns announcements whose company name matches exactly, joined through the company
 	 * username. The result uses the same flattened layout of 20 strings per row.
 	 */
-	public static Vector<String> getJobAnnouncementsOfTheCompany(String companyName)	//bu methict þirketin yayýnladýðý ilanlarýn listesini için kullanýlacak
+	public static Vector<String> getJobAnnouncementsOfTheCompany(String companyName)	//bu method şirketin yayınladığı ilanların listesini için kullanılacak
 	{
 		Session session=null;
 		Transaction tr = null;
@@ -202,7 +202,7 @@ public class JobAnnouncementSearchUtility
 			query.setString("companyName", companyName);
 
 			java.util.List sonuc=query.list();
-			for(int i=0;i<sonuc.size();i++)								//Sonuç kümesinden satýr satýr dolaþýyoruz
+			for(int i=0;i<sonuc.size();i++)								//Sonuç kümesinden satır satır dolaşıyoruz
 			{
 				Object[] sonuc_tek_satir=(Object[])sonuc.get(i);
 				retValue.add(sonuc_tek_satir[0].toString()); //j.ja_id
@@ -274,14 +274,14 @@ public class JobAnnouncementSearchUtility
 			// A town without a city is ignored.
 			if(country.equals("null")==false)
 			{
-				if((city.equals("null")==false) && (town.equals("null")==false))										//Øl Seviyesi bilgisi varsa
+				if((city.equals("null")==false) && (town.equals("null")==false))										//İl Seviyesi bilgisi varsa
 				{
 					select_query=select_query+" AND j.work_place_country=:country"+" AND j.work_place_city=:city AND j.work_place_town=:town";
 					params.put("country", country);
 					params.put("city", city);
 					params.put("town", town);
 				}
-				else if((city.equals("null")==false) && (town.equals("null")==true))										//Øl Seviyesi bilgisi varsa
+				else if((city.equals("null")==false) && (town.equals("null")==true))										//İl Seviyesi bilgisi varsa
 				{
 					select_query=select_query+" AND j.work_place_country=:country"+" AND j.work_place_city=:city";
 					params.put("country", country);
@@ -474,7 +474,7 @@ public class JobAnnouncementSearchUtility
 			}
 			
 			java.util.List sonuc=query.list();
-			for(int i=0;i<sonuc.size();i++)								//Sonuç kümesinden satýr satýr dolaþýyoruz
+			for(int i=0;i<sonuc.size();i++)								//Sonuç kümesinden satır satır dolaşıyoruz
 			{
 				Object[] sonuc_tek_satir=(Object[])sonuc.get(i);
 				retValue.add(sonuc_tek_satir[0].toString()); //j.ja_id
